@@ -11,7 +11,9 @@ import oracle.jbo.server.ApplicationModuleImpl;
 import oracle.jbo.server.ViewLinkImpl;
 import oracle.jbo.server.ViewObjectImpl;
 
-public class SoldeVexAMImpl extends ApplicationModuleImpl {
+import soldevex.model.module.common.SoldeVexAM;
+
+public class SoldeVexAMImpl extends ApplicationModuleImpl implements SoldeVexAM {
     /**This is the default constructor (do not remove).
      */
     public SoldeVexAMImpl() {

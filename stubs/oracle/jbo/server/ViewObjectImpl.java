@@ -1,0 +1,56 @@
+/** Stand-in for Oracle ADF's ViewObjectImpl. */
+package oracle.jbo.server;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ViewObjectImpl {
+    private final Connection connection;
+    private final String query;
+    private final Map<String, Object> binds = new HashMap<>();
+    private final List<Map<String, Object>> rows = new ArrayList<>();
+
+    ViewObjectImpl(Connection connection, String query) {
+        this.connection = connection;
+        this.query = query;
+    }
+
+    public void setNamedWhereClauseParam(String name, Object value) {
+        binds.put(name, value);
+    }
+
+    /** Runs the query with each :Name bound and keeps its rows. */
+    public void executeQuery() {
+        Matcher bind = Pattern.compile(":(\\w+)").matcher(query);
+        try (PreparedStatement statement = connection.prepareStatement(bind.replaceAll("?"))) {
+            bind.reset();
+            for (int i = 1; bind.find(); i++) {
+                statement.setObject(i, binds.get(bind.group(1)));
+            }
+            ResultSet result = statement.executeQuery();
+            rows.clear();
+            while (result.next()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (int c = 1; c <= result.getMetaData().getColumnCount(); c++) {
+                    row.put(result.getMetaData().getColumnLabel(c), result.getObject(c));
+                }
+                rows.add(row);
+            }
+        } catch (SQLException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public List<Map<String, Object>> getRows() {
+        return rows;
+    }
+}
