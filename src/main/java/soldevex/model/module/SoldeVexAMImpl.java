@@ -56,9 +56,8 @@ public class SoldeVexAMImpl extends ApplicationModuleImpl implements SoldeVexAM 
     }
 
     public void setGlobalParameters(String p_cld_id, String p_org_id, BigInteger p_coa_id, Date p_str_dt, Date p_end_dt) {
-        // Only the cloud and org ids are passed on; the COA name and both date binds are set to
-        // null, so the master query runs with those filters bound to null.
-        setRevenueMstParameters(p_cld_id, p_org_id, null, null, null, null);
+        // The COA name is bound to null, so the master query shows every account in the period.
+        setRevenueMstParameters(p_cld_id, p_org_id, null, null, p_str_dt, p_end_dt);
     }
 
     /**Container's getter for SoldeVex1.

@@ -31,9 +31,9 @@ public class SoldeVexAMImplTest {
     }
 
     @Test
-    public void globalParametersShowEveryAccountAndPeriod() {
+    public void globalParametersShowEveryAccountInThePeriod() {
         am.setGlobalParameters("C", "O", null, jan1, jan31);
-        assertEquals("[{COA_ID=1, COA_NM=Sales, AMT=30}, {COA_ID=2, COA_NM=Fees, AMT=5}]", am.getRevenueMstVO().getRows().toString());
+        assertEquals("[{COA_ID=1, COA_NM=Sales, AMT=10}, {COA_ID=2, COA_NM=Fees, AMT=5}]", am.getRevenueMstVO().getRows().toString());
     }
 
     @Test
