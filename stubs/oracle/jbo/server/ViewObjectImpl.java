@@ -4,6 +4,7 @@ package oracle.jbo.server;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,11 +38,12 @@ public class ViewObjectImpl {
                 statement.setObject(i, binds.get(bind.group(1)));
             }
             ResultSet result = statement.executeQuery();
+            ResultSetMetaData columns = result.getMetaData();
             rows.clear();
             while (result.next()) {
                 Map<String, Object> row = new LinkedHashMap<>();
-                for (int c = 1; c <= result.getMetaData().getColumnCount(); c++) {
-                    row.put(result.getMetaData().getColumnLabel(c), result.getObject(c));
+                for (int c = 1; c <= columns.getColumnCount(); c++) {
+                    row.put(columns.getColumnLabel(c), result.getObject(c));
                 }
                 rows.add(row);
             }
