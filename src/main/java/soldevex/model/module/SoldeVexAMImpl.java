@@ -97,8 +97,7 @@ public class SoldeVexAMImpl extends ApplicationModuleImpl implements SoldeVexAM 
         ValueExpression valueExp = adfCtx.getExpressionFactory().createValueExpression(elctx, data, Object.class);
         // The value is always turned into a String, so callers get text even for numeric scope
         // entries; an expression that resolves to null throws NullPointerException here.
-        Object Message = valueExp.getValue(elctx).toString();
-        return Message;
+        return valueExp.getValue(elctx).toString();
     }
 
     
