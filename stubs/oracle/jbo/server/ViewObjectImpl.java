@@ -11,18 +11,20 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class ViewObjectImpl {
     private final Connection connection;
     private final String query;
+    private final List<String> bindNames;
     private final Map<String, Object> binds = new HashMap<>();
     private final List<Map<String, Object>> rows = new ArrayList<>();
 
     ViewObjectImpl(Connection connection, String query) {
         this.connection = connection;
-        this.query = query;
+        Pattern bind = Pattern.compile(":(\\w+)");
+        this.query = bind.matcher(query).replaceAll("?");
+        bindNames = bind.matcher(query).results().map(m -> m.group(1)).toList();
     }
 
     public void setNamedWhereClauseParam(String name, Object value) {
@@ -31,11 +33,10 @@ public class ViewObjectImpl {
 
     /** Runs the query with each :Name bound and keeps its rows. */
     public void executeQuery() {
-        Matcher bind = Pattern.compile(":(\\w+)").matcher(query);
-        try (PreparedStatement statement = connection.prepareStatement(bind.replaceAll("?"))) {
-            bind.reset();
-            for (int i = 1; bind.find(); i++) {
-                statement.setObject(i, binds.get(bind.group(1)));
+        try (PreparedStatement statement = connection.prepareStatement(query)) {
+            int i = 1;
+            for (String name : bindNames) {
+                statement.setObject(i++, binds.get(name));
             }
             ResultSet result = statement.executeQuery();
             ResultSetMetaData columns = result.getMetaData();
